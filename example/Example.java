@@ -1,0 +1,49 @@
+// Stand-in for the host: starts the mod as its loader does, then plays the game's part.
+import com.google.gson.*;
+import java.io.InputStreamReader;
+import java.nio.file.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.event.player.*;
+import net.minecraft.*;
+
+public class Example {
+	public static void main(String[] args) throws Exception {
+		Files.deleteIfExists(Path.of("config/lordelin.properties"));
+		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json")))
+				.getAsJsonObject().getAsJsonObject("entrypoints");
+
+		((ModInitializer) entrypoint(entrypoints, "main")).onInitialize();
+		class_3222 player = new class_3222();
+		class_1661 inv = player.method_31548();
+		class_1937 world = new class_1937(false);
+		class_2338 pos = new class_2338();
+		class_2680 stone = new class_2680();
+		world.states.put(pos, stone);
+		inv.method_5447(0, stack("iron sword", 0, null));
+		inv.method_5447(3, stack("fresh pickaxe", 10, stone));
+		inv.method_5447(7, stack("chipped sword", 100, null));
+		inv.method_5447(12, stack("worn pickaxe", 200, stone));
+		AttackBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, pos, class_2350.field_11036);
+		System.out.println("Fabric, stone attacked: slot 0 holds " + inv.method_5438(0) + ", slot 12 " + inv.method_5438(12) + "; sent " + player.field_13987.sent);
+		player.field_13987.sent.clear();
+		class Zombie extends class_1297 implements class_1569 {}
+		AttackEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new Zombie(), null);
+		System.out.println("Fabric, zombie attacked: slot " + inv.method_67532() + " selected, holding " + inv.method_7391() + "; sent " + player.field_13987.sent);
+	}
+
+	static Object entrypoint(JsonObject entrypoints, String name) throws Exception {
+		return Class.forName(entrypoints.getAsJsonArray(name).get(0).getAsString()).getDeclaredConstructor().newInstance();
+	}
+
+	static class_1799 stack(String name, int damage, class_2680 fastOn) {
+		class_1799 stack = new class_1799() {
+			@Override
+			public String toString() { return name; }
+		};
+		stack.maxDamage = 250;
+		stack.damage = damage;
+		if (fastOn == null) stack.tags.add(class_3489.field_42611);
+		else stack.speeds.put(fastOn, 6.0f);
+		return stack;
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's BlockState.
+package net.minecraft;
+
+public class class_2680 {}
