@@ -1,10 +1,15 @@
 // Stand-in for the host: starts the mod as its loader does, then plays the game's part.
 import com.google.gson.*;
+import com.lordelin.autotoolswitchmod12111mod.ConfigHandler;
+import com.lordelin.autotoolswitchmod12111mod.client.KeyHandler;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.InputStreamReader;
 import java.nio.file.*;
 import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.event.player.*;
 import net.minecraft.*;
+import org.lwjgl.glfw.GLFW;
 
 public class Example {
 	public static void main(String[] args) throws Exception {
@@ -29,6 +34,23 @@ public class Example {
 		class Zombie extends class_1297 implements class_1569 {}
 		AttackEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new Zombie(), null);
 		System.out.println("Fabric, zombie attacked: slot " + inv.method_67532() + " selected, holding " + inv.method_7391() + "; sent " + player.field_13987.sent);
+
+		((ClientModInitializer) entrypoint(entrypoints, "client")).onInitializeClient();
+		class_310 client = new class_310();
+		client.field_1724 = new class_746();
+		client.method_22683().held.add(GLFW.GLFW_KEY_LEFT_SHIFT);
+		KeyHandler.toggleKey.presses++;
+		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+		System.out.println("Fabric, Shift+T: chat \"" + client.field_1724.messages.get(0).string() + "\", enabled " + ConfigHandler.autoSwitchEnabled);
+		class_437 parent = new class_437(null) {};
+		client.method_1507(((ModMenuApi) entrypoint(entrypoints, "modmenu")).getModConfigScreenFactory().create(parent));
+		class_437 screen = client.field_1755;
+		class_332 context = new class_332();
+		screen.method_25394(context, 0, 0, 0);
+		System.out.println("Mod Menu's screen: " + screen.widgets.stream().map(b -> b.method_25369().string()).toList() + " " + context.drawn);
+		screen.widgets.get(0).method_25306();
+		screen.widgets.get(1).method_25306();
+		System.out.println("Toggle, Done: enabled " + ConfigHandler.autoSwitchEnabled + ", parent open " + (client.field_1755 == parent));
 	}
 
 	static Object entrypoint(JsonObject entrypoints, String name) throws Exception {

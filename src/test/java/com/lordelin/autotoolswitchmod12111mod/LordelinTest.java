@@ -3,6 +3,7 @@ package com.lordelin.autotoolswitchmod12111mod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.InputStreamReader;
 import java.nio.file.*;
 import java.util.*;
@@ -119,7 +120,7 @@ class LordelinTest {
 	void eachEntrypointInFabricModJsonImplementsItsInterface() throws Exception {
 		JsonObject json = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
 		assertEquals(Lordelin.MOD_ID, json.get("id").getAsString());
-		Map<String, Class<?>> types = Map.of("main", ModInitializer.class);
+		Map<String, Class<?>> types = Map.of("main", ModInitializer.class, "client", ClientModInitializer.class, "modmenu", ModMenuApi.class);
 		JsonObject entrypoints = json.getAsJsonObject("entrypoints");
 		assertEquals(types.keySet(), entrypoints.keySet());
 		for (String name : types.keySet())
