@@ -1,6 +1,6 @@
-// Stand-in for the host: starts the mod as its loader does, then plays the game's part.
+// Stand-in for the host: starts the mod as its loaders do, then plays the game's part.
 import com.google.gson.*;
-import com.lordelin.autotoolswitchmod12111mod.ConfigHandler;
+import com.lordelin.autotoolswitchmod12111mod.*;
 import com.lordelin.autotoolswitchmod12111mod.client.KeyHandler;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.InputStreamReader;
@@ -9,10 +9,22 @@ import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.event.player.*;
 import net.minecraft.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
 import org.lwjgl.glfw.GLFW;
 
 public class Example {
 	public static void main(String[] args) throws Exception {
+		// Log4j's simple backend stands in for the game's.
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		Files.deleteIfExists(Path.of("config/lordelin.properties"));
 		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json")))
 				.getAsJsonObject().getAsJsonObject("entrypoints");
@@ -51,6 +63,24 @@ public class Example {
 		screen.widgets.get(0).method_25306();
 		screen.widgets.get(1).method_25306();
 		System.out.println("Toggle, Done: enabled " + ConfigHandler.autoSwitchEnabled + ", parent open " + (client.field_1755 == parent));
+
+		var modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+		ModContainer container = new ModContainer();
+		new AutotoolSwitchModClient(modBus, container);
+		modBus.post(new RegisterKeyMappingsEvent());
+		Minecraft minecraft = Minecraft.getInstance();
+		minecraft.player = new LocalPlayer();
+		NeoForge.EVENT_BUS.post(new InputEvent.Key(GLFW.GLFW_KEY_T, GLFW.GLFW_PRESS, GLFW.GLFW_MOD_SHIFT));
+		System.out.println("NeoForge, Shift+T: chat \"" + minecraft.player.messages.get(0).getString() + "\", enabled " + ConfigHandler.autoSwitchEnabled);
+		Screen modList = new Screen(null) {};
+		minecraft.setScreen(container.getCustomExtension(IConfigScreenFactory.class).get().createScreen(minecraft, modList));
+		Screen configScreen = minecraft.screen;
+		GuiGraphics graphics = new GuiGraphics();
+		configScreen.render(graphics, 0, 0, 0);
+		System.out.println("Mods list's screen: " + configScreen.renderables.stream().map(b -> b.getMessage().getString()).toList() + " " + graphics.drawn);
+		configScreen.renderables.get(0).onPress();
+		configScreen.renderables.get(2).onPress();
+		System.out.println("Toggle, Cancel: enabled " + ConfigHandler.autoSwitchEnabled + ", mods list open " + (minecraft.screen == modList));
 	}
 
 	static Object entrypoint(JsonObject entrypoints, String name) throws Exception {

@@ -10,6 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 @Mod(value = "lordelin", dist = Dist.CLIENT)
 public class AutotoolSwitchModClient {
     public AutotoolSwitchModClient(IEventBus modBus, ModContainer container) {
+        ConfigHandler.init();
         // Key mapping registration fires on the mod bus, while key presses arrive on the game-wide
         // bus below.
         modBus.addListener(KeyHandler::onRegisterKeys);
