@@ -16,12 +16,11 @@ public class ModConfigScreen extends Screen {
     public ModConfigScreen(Screen parent) {
         super(Component.literal("Auto Tool Switch Config"));
         this.parent = parent;
+        autoSwitchEnabled = ConfigHandler.autoSwitchEnabled;
     }
 
     @Override
     protected void init() {
-        autoSwitchEnabled = ConfigHandler.autoSwitchEnabled;
-
         int cx = this.width / 2;
         int cy = this.height / 2;
 

@@ -74,7 +74,7 @@ class NeoForgeTest {
 	}
 
 	@Test
-	void theConfigScreenTogglesItsCopyDoneSavesAndCancelDiscards() {
+	void theConfigScreenKeepsItsCopyThroughASetUpDoneSavesAndCancelDiscards() {
 		for (int button : new int[] {2, 1}) {
 			ConfigHandler.autoSwitchEnabled = true;
 			ConfigHandler.save();
@@ -86,6 +86,7 @@ class NeoForgeTest {
 			assertFalse(screen.isPauseScreen());
 			screen.renderables.get(0).onPress();
 			assertEquals("Auto Switch: §cDisabled", screen.renderables.get(0).getMessage().getString());
+			MC.setScreen(screen); // set up again, as on a resize
 			screen.renderables.get(button).onPress();
 			assertSame(PARENT, MC.screen);
 			assertEquals(button == 2, ConfigHandler.autoSwitchEnabled);

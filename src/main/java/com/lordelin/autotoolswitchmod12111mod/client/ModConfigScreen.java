@@ -21,13 +21,11 @@ public class ModConfigScreen extends class_437 {
     public ModConfigScreen(class_437 parent) {
         super(class_2561.method_43470("Auto Tool Switch Config"));
         this.parent = parent;
+        this.autoSwitchEnabled = ConfigHandler.autoSwitchEnabled;
     }
 
     @Override
     protected void method_25426() {
-        // Re-read on every method_25426 call, so an unsaved toggle is lost if it runs again.
-        this.autoSwitchEnabled = ConfigHandler.autoSwitchEnabled;
-
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
 

@@ -52,7 +52,7 @@ class FabricClientTest {
 	}
 
 	@Test
-	void theModMenuScreenTogglesItsCopyDoneSavesAndCancelDiscards() {
+	void theModMenuScreenKeepsItsCopyThroughASetUpDoneSavesAndCancelDiscards() {
 		for (int button : new int[] {2, 1}) {
 			ConfigHandler.autoSwitchEnabled = true;
 			ConfigHandler.save();
@@ -64,6 +64,7 @@ class FabricClientTest {
 			assertFalse(screen.method_25421());
 			screen.widgets.get(0).method_25306();
 			assertEquals("Auto Switch: §cDisabled", screen.widgets.get(0).method_25369().string());
+			CLIENT.method_1507(screen); // set up again, as on a resize
 			screen.widgets.get(button).method_25306();
 			assertSame(PARENT, CLIENT.field_1755);
 			assertEquals(button == 2, ConfigHandler.autoSwitchEnabled);
