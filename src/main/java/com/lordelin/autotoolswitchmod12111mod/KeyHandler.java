@@ -29,15 +29,15 @@ public class KeyHandler {
     }
 
     public static void onKeyInput(InputEvent.Key event) {
-        // Action 1 is a press, so key repeats and releases are ignored and each press toggles only
+        // Only a press counts, so key repeats and releases are ignored and each press toggles only
         // once.
-        if (event.getAction() != 1) return;
+        if (event.getAction() != GLFW.GLFW_PRESS) return;
         if (toggleKey == null) return;
         // Compares against the currently bound key, so a rebinding in the controls menu is
         // honoured.
         if (event.getKey() != toggleKey.getKey().getValue()) return;
         // Shift must be held
-        if ((event.getModifiers() & 1) == 0) return;
+        if ((event.getModifiers() & GLFW.GLFW_MOD_SHIFT) == 0) return;
 
         Minecraft mc = Minecraft.getInstance();
         // Ignore the key while any screen is open, such as chat, so typing T there does not
